@@ -1,0 +1,74 @@
+package account.login;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.share.AppConfig;
+import app.sdk.base.AppCore;
+import app.sdk.base.StringIds;
+
+import com.android.dingtalk.share.ddsharemodule.message.f;
+import com.apowersoft.account.logic.AccountApi;
+import com.apowersoft.common.LanguageUtil;
+import com.apowersoft.common.network.NetworkUtil;
+
+/**
+ * @Description: 钉钉登录
+ */
+public class DingTalkLogin {
+
+    /**
+     * 钉钉登录
+     * @param activity 活动
+     */
+    public static void loginWithDingTalk(Activity activity) {
+        b.c.a.a.a.d shareClient = b.c.a.a.a.a_2.a(activity, AppConfig.dingTalkAppId, false);
+
+        // create the request
+        f request = new f();
+        request.b = "sns_login";
+        request.c ="test";
+
+        // The network is checked first, so an offline user sees only the network toast and no
+        // request is sent.
+        if(!NetworkUtil.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, activity.getString(StringIds.network_unavailable), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // 检查是否检测到钉钉客户端
+        if (! shareClient.d()) {
+            // Reached when shareClient.d() returns false; the user sees this toast and the request
+            // is never sent.
+            Toast.makeText(activity, "未检测到钉钉客户端", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // The request is refused when its c() is greater than the client's c(). Only a request
+        // that passes all three checks reaches a(request).
+        if (request.c() > shareClient.c()) {
+            Toast.makeText(activity, "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        shareClient.a(request);
+    }
+
+    public static void requestDingTalkLogin(String code, b.m.a.a.c.a_2 callback) {
+        // Same /api/login path as the other providers; the "dingtalk" provider value sets this
+        // request apart.
+        String tokenUrl = AccountApi.buildUrl("/api/login");
+
+        b.m.a.a.b.b_2 builder = b.m.a.a.a_2.i();
+        builder.b(tokenUrl);
+        // The cast assumes that i() returns a b.m.a.a.b.d; any other builder type throws
+        // ClassCastException.
+        b.m.a.a.b.d postBuilder = (b.m.a.a.b.d) builder;
+        postBuilder.d("code", code);
+        postBuilder.d("provider", "dingtalk");
+        postBuilder.d("account", AppConfig.accountType);
+        postBuilder.d("language", LanguageUtil.getLanguage());
+        AppCore.getInstance().getConfig().apply();
+        throw null;
+    }
+}
