@@ -26,6 +26,6 @@ public class AccessTokenLogin {
         builder.b(tokenUrl);
         ((b.m.a.a.b.d) builder).d("access_token", accessToken);
         AppCore.getInstance().getConfig().apply();
-        throw null;
+        builder.a(callback);
     }
 }

@@ -69,6 +69,6 @@ public class DingTalkLogin {
         postBuilder.d("account", AppConfig.accountType);
         postBuilder.d("language", LanguageUtil.getLanguage());
         AppCore.getInstance().getConfig().apply();
-        throw null;
+        builder.a(callback);
     }
 }

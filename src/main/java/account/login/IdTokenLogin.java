@@ -25,6 +25,6 @@ public class IdTokenLogin {
         builder.b(tokenUrl);
         ((b.m.a.a.b.d) builder).d("id_token", idToken);
         AppCore.getInstance().getConfig().apply();
-        throw null;
+        builder.a(callback);
     }
 }

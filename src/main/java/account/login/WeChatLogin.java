@@ -71,6 +71,6 @@ public class WeChatLogin {
         postBuilder.d("account", AppConfig.appKey);
         postBuilder.d("language", LanguageUtil.getLanguage());
         AppCore.getInstance().getConfig().apply();
-        throw null;
+        builder.a(callback);
     }
 }

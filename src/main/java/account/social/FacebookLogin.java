@@ -95,7 +95,6 @@ public class FacebookLogin {
                                 loginListener.onSuccess("Facebook", s);
                         }
                         });
-                throw null;
             }
 
             @Override

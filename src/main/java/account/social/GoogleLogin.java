@@ -152,6 +152,5 @@ public class GoogleLogin {
                 loginListener.onSuccess("Google", s);
             }
         });
-        throw null;
     }
 }
