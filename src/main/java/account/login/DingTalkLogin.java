@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.share.AppConfig;
 import app.sdk.base.AppCore;
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import com.android.dingtalk.share.ddsharemodule.message.f;
 import com.apowersoft.account.logic.AccountApi;
@@ -32,7 +32,7 @@ public class DingTalkLogin {
         // The network is checked first, so an offline user sees only the network toast and no
         // request is sent.
         if(!NetworkUtil.isNetworkAvailable(activity)) {
-            Toast.makeText(activity, activity.getString(StringIds.network_unavailable), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.network_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.share.AppConfig;
 import app.share.WeChatInstallCheck;
 import app.sdk.base.AppCore;
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import com.apowersoft.account.logic.AccountApi;
 import com.apowersoft.common.LanguageUtil;
@@ -39,7 +39,7 @@ public class WeChatLogin {
         // The network check comes before the install check, so an offline user sees only the
         // network toast.
         if(!NetworkUtil.isNetworkAvailable(activity)) {
-            Toast.makeText(activity, activity.getString(StringIds.network_unavailable), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.network_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.sdk.account.listener.LoginListenerRegistry;
 import app.sdk.account.listener.LoginListenerRegistry.LoginListener;
 import account.login.AccessTokenLogin;
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import b.m.a.a.c.c_2;
 
@@ -123,7 +123,7 @@ public class FacebookLogin {
      */
     public void login(Context context) {
         if(!NetworkUtil.isNetworkAvailable(context)) {
-            Toast.makeText(context, context.getString(StringIds.network_unavailable), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.network_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -10,7 +10,7 @@ import app.sdk.account.listener.LoginListenerRegistry;
 import app.sdk.account.listener.LoginListenerRegistry.LoginListener;
 import account.login.IdTokenLogin;
 import app.share.AppConfig;
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import com.apowersoft.common.network.NetworkUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -62,7 +62,7 @@ public class GoogleLogin {
     public void signIn(Activity activity, int requestCode) {
         // Offline users get a toast, and no Google client or sign-in screen is created.
         if(!NetworkUtil.isNetworkAvailable(activity)) {
-            Toast.makeText(activity, activity.getString(StringIds.network_unavailable), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.network_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.base.ResourceIds;
+import app.sdk.base.R;
 
 import com.apowersoft.common.statusbar.StatusBarUtil;
 
@@ -39,18 +39,18 @@ public class ImmersiveHeader {
      */
     public ImmersiveHeader(View root) {
         activity = (Activity) root.getContext();
-        statusBarSpace = root.findViewById(ResourceIds.status_bar_space);
+        statusBarSpace = root.findViewById(R.id.status_bar_space);
 
-        RelativeLayout content = root.findViewById(ResourceIds.header_content);
+        RelativeLayout content = root.findViewById(R.id.header_content);
 
         //图标
-        icon = root.findViewById(ResourceIds.header_icon);
+        icon = root.findViewById(R.id.header_icon);
 
         //标题
-        title = root.findViewById(ResourceIds.header_title);
+        title = root.findViewById(R.id.header_title);
 
         //副标题
-        subtitle = root.findViewById(ResourceIds.header_subtitle);
+        subtitle = root.findViewById(R.id.header_subtitle);
 
         //处理沉浸式状态栏
         applyStatusBarPadding();

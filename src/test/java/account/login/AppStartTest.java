@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +42,10 @@ public class AppStartTest {
         shadowOf(manager).setActiveNetworkInfo(null);
 
         WeChatLogin.loginWithWeChat(activity);
-        assertEquals(activity.getString(StringIds.network_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         DingTalkLogin.loginWithDingTalk(activity);
-        assertEquals(activity.getString(StringIds.network_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
         assertNull(sent());
     }
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import app.sdk.base.StringIds;
+import app.sdk.base.R;
 
 import java.util.Arrays;
 
@@ -85,7 +85,7 @@ public class SocialLoginFlowTest extends AccountServerTest {
         FacebookLogin.getInstance().login(activity);
         GoogleLogin.getInstance().signIn(activity, 9001);
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(activity.getString(StringIds.network_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
