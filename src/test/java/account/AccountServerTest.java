@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.sdk.account.listener.LoginListenerRegistry;
 
-import b.m.a.a.c.c_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -29,14 +29,14 @@ public abstract class AccountServerTest {
 
     protected final List<String> events = new ArrayList<>();
 
-    protected final c_2 callback = new c_2() {
+    protected final StringCallback callback = new StringCallback() {
         @Override
-        public void d(Call call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             events.add("failure " + e.getMessage());
         }
 
         @Override
-        public void e(String body, int id) {
+        public void onResponse(String body, int id) {
             events.add("success " + body);
         }
     };

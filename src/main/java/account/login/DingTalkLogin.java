@@ -11,6 +11,9 @@ import com.android.dingtalk.share.ddsharemodule.message.f;
 import com.apowersoft.account.logic.AccountApi;
 import com.apowersoft.common.LanguageUtil;
 import com.apowersoft.common.network.NetworkUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * @Description: 钉钉登录
@@ -54,21 +57,18 @@ public class DingTalkLogin {
         shareClient.a(request);
     }
 
-    public static void requestDingTalkLogin(String code, b.m.a.a.c.a_2 callback) {
+    public static void requestDingTalkLogin(String code, Callback callback) {
         // Same /api/login path as the other providers; the "dingtalk" provider value sets this
         // request apart.
         String tokenUrl = AccountApi.buildUrl("/api/login");
 
-        b.m.a.a.b.b_2 builder = b.m.a.a.a_2.i();
-        builder.b(tokenUrl);
-        // The cast assumes that i() returns a b.m.a.a.b.d; any other builder type throws
-        // ClassCastException.
-        b.m.a.a.b.d postBuilder = (b.m.a.a.b.d) builder;
-        postBuilder.d("code", code);
-        postBuilder.d("provider", "dingtalk");
-        postBuilder.d("account", AppConfig.accountType);
-        postBuilder.d("language", LanguageUtil.getLanguage());
+        PostFormBuilder builder = OkHttpUtils.post();
+        builder.url(tokenUrl);
+        builder.addParams("code", code);
+        builder.addParams("provider", "dingtalk");
+        builder.addParams("account", AppConfig.accountType);
+        builder.addParams("language", LanguageUtil.getLanguage());
         AppCore.getInstance().getConfig().apply();
-        builder.a(callback);
+        builder.build().execute(callback);
     }
 }

@@ -14,6 +14,9 @@ import com.apowersoft.common.network.NetworkUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * @Description: 微信登录
@@ -58,19 +61,18 @@ public class WeChatLogin {
      * @param code 登录code
      * @param callback 回调
      */
-    public static void requestWeChatLogin(String code, b.m.a.a.c.a_2 callback) {
+    public static void requestWeChatLogin(String code, Callback callback) {
         // Shares the /api/login path with the other providers; the provider value "weixin" tells
         // this request apart.
         String tokenUrl = AccountApi.buildUrl("/api/login");
 
-        b.m.a.a.b.b_2 builder = b.m.a.a.a_2.i();
-        builder.b(tokenUrl);
-        b.m.a.a.b.d postBuilder = (b.m.a.a.b.d) builder;
-        postBuilder.d("provider", "weixin");
-        postBuilder.d("code", code);
-        postBuilder.d("account", AppConfig.appKey);
-        postBuilder.d("language", LanguageUtil.getLanguage());
+        PostFormBuilder builder = OkHttpUtils.post();
+        builder.url(tokenUrl);
+        builder.addParams("provider", "weixin");
+        builder.addParams("code", code);
+        builder.addParams("account", AppConfig.appKey);
+        builder.addParams("language", LanguageUtil.getLanguage());
         AppCore.getInstance().getConfig().apply();
-        builder.a(callback);
+        builder.build().execute(callback);
     }
 }

@@ -10,13 +10,12 @@ import app.sdk.account.listener.LoginListenerRegistry.LoginListener;
 import account.login.AccessTokenLogin;
 import app.sdk.base.R;
 
-import b.m.a.a.c.c_2;
-
 import com.apowersoft.common.network.NetworkUtil;
 import com.facebook.FacebookException;
 import com.facebook.d;
 import com.facebook.f;
 import com.facebook.login.LoginManager;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Arrays;
 
@@ -84,14 +83,14 @@ public class FacebookLogin {
 
                 //获取accessToken，后台登录
                 AccessTokenLogin.loginWithAccessToken(loginResult.a().r(),
-                        loginResult.a().q(), new c_2() {
+                        loginResult.a().q(), new StringCallback() {
                             @Override
-                            public void d(Call call, Exception e, int i) {
+                            public void onError(Call call, Exception e, int i) {
                                 loginListener.onFailure("Facebook", e.toString());
                             }
 
                             @Override
-                            public void e(String s, int i) {
+                            public void onResponse(String s, int i) {
                                 loginListener.onSuccess("Facebook", s);
                         }
                         });

@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.c_2;
 import com.google.android.gms.tasks.g;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -141,14 +142,14 @@ public class GoogleLogin {
 
         // The account's f0() value is passed as the provider, together with the id token. Results
         // are labelled "Google".
-        IdTokenLogin.loginWithIdToken(type, idToken, new b.m.a.a.c.c_2() {
+        IdTokenLogin.loginWithIdToken(type, idToken, new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 loginListener.onFailure("Google", e.toString());
             }
 
             @Override
-            public void e(String s, int i) {
+            public void onResponse(String s, int i) {
                 loginListener.onSuccess("Google", s);
             }
         });

@@ -1,5 +1,7 @@
 package app.sdk.base;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -29,7 +31,7 @@ public class AppCore {
         public long readTimeoutMillis = 10000;
 
         public void apply() {
-            b.m.a.a.a_2.a(b.m.a.a.a_2.b().newBuilder()
+            OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder()
                     .connectTimeout(connectTimeoutMillis, TimeUnit.MILLISECONDS)
                     .readTimeout(readTimeoutMillis, TimeUnit.MILLISECONDS)
                     .build());
