@@ -7,7 +7,9 @@ import app.share.AppConfig;
 import app.sdk.base.AppCore;
 import app.sdk.base.R;
 
-import com.android.dingtalk.share.ddsharemodule.message.f;
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
+import com.android.dingtalk.share.ddsharemodule.message.SendAuth;
 import com.apowersoft.account.logic.AccountApi;
 import com.apowersoft.common.LanguageUtil;
 import com.apowersoft.common.network.NetworkUtil;
@@ -25,12 +27,12 @@ public class DingTalkLogin {
      * @param activity 活动
      */
     public static void loginWithDingTalk(Activity activity) {
-        b.c.a.a.a.d shareClient = b.c.a.a.a.a_2.a(activity, AppConfig.dingTalkAppId, false);
+        IDDShareApi shareClient = DDShareApiFactory.createDDShareApi(activity, AppConfig.dingTalkAppId, false);
 
         // create the request
-        f request = new f();
-        request.b = "sns_login";
-        request.c ="test";
+        SendAuth.Req request = new SendAuth.Req();
+        request.scope = "sns_login";
+        request.state ="test";
 
         // The network is checked first, so an offline user sees only the network toast and no
         // request is sent.
@@ -40,21 +42,21 @@ public class DingTalkLogin {
         }
 
         // 检查是否检测到钉钉客户端
-        if (! shareClient.d()) {
-            // Reached when shareClient.d() returns false; the user sees this toast and the request
+        if (! shareClient.isDDAppInstalled()) {
+            // Reached when DingTalk is not installed; the user sees this toast and the request
             // is never sent.
             Toast.makeText(activity, "未检测到钉钉客户端", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        // The request is refused when its c() is greater than the client's c(). Only a request
-        // that passes all three checks reaches a(request).
-        if (request.c() > shareClient.c()) {
+        // The request is refused when its support version is above the installed DingTalk's. Only a
+        // request that passes all three checks is sent.
+        if (request.getSupportVersion() > shareClient.getDDSupportAPI()) {
             Toast.makeText(activity, "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        shareClient.a(request);
+        shareClient.sendReq(request);
     }
 
     public static void requestDingTalkLogin(String code, Callback callback) {

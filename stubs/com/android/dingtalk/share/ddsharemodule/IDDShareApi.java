@@ -1,15 +1,15 @@
-// Stand-in for the DingTalk SDK's API: d() whether DingTalk is installed, c() its version code, and a()
+// Stand-in for the DingTalk SDK's API: whether DingTalk is installed, its version code, and sendReq
 // starts an Intent towards it carrying the app id and the request's scope and state.
-package b.c.a.a.a;
+package com.android.dingtalk.share.ddsharemodule;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.android.dingtalk.share.ddsharemodule.message.f;
+import com.android.dingtalk.share.ddsharemodule.message.SendAuth;
 
-public class d {
+public class IDDShareApi {
 
     static final String PACKAGE = "com.alibaba.android.rimet";
 
@@ -17,7 +17,7 @@ public class d {
 
     private final String appId;
 
-    d(Context context, String appId) {
+    IDDShareApi(Context context, String appId) {
         this.context = context;
         this.appId = appId;
     }
@@ -30,18 +30,18 @@ public class d {
         }
     }
 
-    public boolean d() {
+    public boolean isDDAppInstalled() {
         return installed() != null;
     }
 
-    public int c() {
+    public int getDDSupportAPI() {
         PackageInfo info = installed();
         return info == null ? 0 : info.versionCode;
     }
 
-    public boolean a(f request) {
+    public boolean sendReq(SendAuth.Req request) {
         context.startActivity(new Intent().setPackage(PACKAGE)
-                .putExtra("appId", appId).putExtra("scope", request.b).putExtra("state", request.c));
+                .putExtra("appId", appId).putExtra("scope", request.scope).putExtra("state", request.state));
         return true;
     }
 }
