@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's login manager. m() starts the Facebook app for a result; the Intent
+// Stand-in for the Facebook SDK's login manager. logInWithReadPermissions starts the Facebook app for a result; the Intent
 // it sends back decides: RESULT_OK with "access_token" (and "user_id") is a success, an "error"
 // extra is an error, anything else a cancel.
 package com.facebook.login;
@@ -6,8 +6,10 @@ package com.facebook.login;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.f;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,16 +20,16 @@ public class LoginManager {
 
     private static final LoginManager instance = new LoginManager();
 
-    public static LoginManager e() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    public void r(com.facebook.d callbackManager, final f<d> callback) {
-        callbackManager.a(REQUEST_CODE, (resultCode, data) -> {
+    public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
+        callbackManager.registerCallback(REQUEST_CODE, (resultCode, data) -> {
             if (data != null && data.hasExtra("error")) {
-                callback.a(new FacebookException(data.getStringExtra("error")));
+                callback.onError(new FacebookException(data.getStringExtra("error")));
             } else if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("access_token")) {
-                callback.onSuccess(new d(new d.Token(data.getStringExtra("access_token"), data.getStringExtra("user_id"))));
+                callback.onSuccess(new LoginResult(new AccessToken(data.getStringExtra("access_token"), data.getStringExtra("user_id"))));
             } else {
                 callback.onCancel();
             }
@@ -35,10 +37,10 @@ public class LoginManager {
     }
 
     /** Logs out. This stand-in keeps no session between logins, so there is nothing to forget. */
-    public void n() {
+    public void logOut() {
     }
 
-    public void m(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         activity.startActivityForResult(new Intent().setPackage("com.facebook.katana")
                 .putStringArrayListExtra("permissions", new ArrayList<>(permissions)), REQUEST_CODE);
     }

@@ -11,10 +11,11 @@ import account.login.AccessTokenLogin;
 import app.sdk.base.R;
 
 import com.apowersoft.common.network.NetworkUtil;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.d;
-import com.facebook.f;
 import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public class FacebookLogin {
      * Static, and set only by the constructor. Until getInstance() has run once it stays null, and
      * onActivityResult forwards nothing.
      */
-    private static d callbackManager;
+    private static CallbackManager callbackManager;
 
     private FacebookLogin() {
         registerCallback();
@@ -59,11 +60,11 @@ public class FacebookLogin {
     private void registerCallback() {
         // This manager is the one registered below. It must be the same object that
         // onActivityResult feeds, or results never reach the callback.
-        callbackManager = d.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
-        LoginManager.e().r(callbackManager, new f<com.facebook.login.d>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(final com.facebook.login.d loginResult) {
+            public void onSuccess(final LoginResult loginResult) {
                 // The listener is looked up when the result arrives, not when login starts. With
                 // no listener registered, the result is dropped silently.
                 final LoginListener loginListener = LoginListenerRegistry.getInstance().getLoginListener();
@@ -82,8 +83,8 @@ public class FacebookLogin {
                 loginListener.onStart();
 
                 //获取accessToken，后台登录
-                AccessTokenLogin.loginWithAccessToken(loginResult.a().r(),
-                        loginResult.a().q(), new StringCallback() {
+                AccessTokenLogin.loginWithAccessToken(loginResult.getAccessToken().r(),
+                        loginResult.getAccessToken().getToken(), new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
                                 loginListener.onFailure("Facebook", e.toString());
@@ -107,7 +108,7 @@ public class FacebookLogin {
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 LoginListener loginListener = LoginListenerRegistry.getInstance().getLoginListener();
                 if(loginListener != null) {
                     loginListener.onFailure("Facebook", error.toString());
@@ -128,8 +129,8 @@ public class FacebookLogin {
 
         // The context is cast to Activity, so a non-Activity context throws ClassCastException.
         // Only the "public_profile" permission is requested.
-        LoginManager.e().n();
-        LoginManager.e().m((Activity) context, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logOut();
+        LoginManager.getInstance().logInWithReadPermissions((Activity) context, Arrays.asList("public_profile"));
     }
 
     /**

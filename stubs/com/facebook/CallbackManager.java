@@ -8,18 +8,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-public class d {
+public class CallbackManager {
 
     private final Map<Integer, BiConsumer<Integer, Intent>> handlers = new HashMap<>();
 
-    public static class a_2 {
+    public static class Factory {
 
-        public static d a() {
-            return new d();
+        public static CallbackManager create() {
+            return new CallbackManager();
         }
     }
 
-    public void a(int requestCode, BiConsumer<Integer, Intent> handler) {
+    public void registerCallback(int requestCode, BiConsumer<Integer, Intent> handler) {
         handlers.put(requestCode, handler);
     }
 
