@@ -13,11 +13,13 @@ import app.share.AppConfig;
 import app.sdk.base.R;
 
 import com.apowersoft.common.network.NetworkUtil;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.c_2;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -68,13 +70,12 @@ public class GoogleLogin {
         }
 
         // The client uses signInOptions from the most recent buildSignInOptions call.
-        com.google.android.gms.auth.api.signin.b_2 client =
-                com.google.android.gms.auth.api.signin.a_2.a(activity, signInOptions);
+        GoogleSignInClient client = GoogleSignIn.getClient(activity, signInOptions);
         //前置任务完成后再启动登录界面
-        client.n().b(activity, new c_2<Void>() {
+        client.signOut().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
             @Override
-            public void a(@NonNull g<Void> task) {
-                Intent signInIntent = client.l();
+            public void onComplete(@NonNull Task<Void> task) {
+                Intent signInIntent = client.getSignInIntent();
                 // The caller's requestCode is passed through unchanged with the sign-in intent.
                 activity.startActivityForResult(signInIntent, requestCode);
             }
@@ -87,12 +88,12 @@ public class GoogleLogin {
     public void buildSignInOptions() {
         // This method is public, so calling it again replaces the options used by later signIn
         // calls. Already created clients keep their own.
-        GoogleSignInOptions.a_2 optionsBuilder =
-                new GoogleSignInOptions.a_2(GoogleSignInOptions.q);
-                optionsBuilder.d(AppConfig.googleClientId);
-                optionsBuilder.b();
+        GoogleSignInOptions.Builder optionsBuilder =
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                optionsBuilder.requestIdToken(AppConfig.googleClientId);
+                optionsBuilder.requestEmail();
 
-        signInOptions = optionsBuilder.a();
+        signInOptions = optionsBuilder.build();
     }
 
     /**
@@ -119,9 +120,9 @@ public class GoogleLogin {
         GoogleSignInAccount account;
 
         try {
-            // j(ApiException.class) throws ApiException, and that lands in the catch below.
-            account = com.google.android.gms.auth.api.signin.a_2.c(data)
-                    .j(ApiException.class);
+            // getResult(ApiException.class) throws ApiException, and that lands in the catch below.
+            account = GoogleSignIn.getSignedInAccountFromIntent(data)
+                    .getResult(ApiException.class);
         } catch (ApiException e) {
             e.printStackTrace();
             // Here the failure code is the ApiException status code as text, for example "12501".
@@ -136,9 +137,9 @@ public class GoogleLogin {
             return;
         }
 
-        String idToken = account.g0();
+        String idToken = account.getIdToken();
         String type = account.f0();
-        String displayName = account.o();
+        String displayName = account.getDisplayName();
 
         // The account's f0() value is passed as the provider, together with the id token. Results
         // are labelled "Google".

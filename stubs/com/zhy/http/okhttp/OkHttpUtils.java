@@ -15,7 +15,6 @@ public class OkHttpUtils {
         return instance;
     }
 
-    /** Sets the client that later requests go out on. */
     public static OkHttpUtils initClient(OkHttpClient client) {
         instance.client = client;
         return instance;
@@ -25,7 +24,6 @@ public class OkHttpUtils {
         return client;
     }
 
-    /** A new POST-form builder. */
     public static PostFormBuilder post() {
         return new PostFormBuilder();
     }

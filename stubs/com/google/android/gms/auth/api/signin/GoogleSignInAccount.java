@@ -1,4 +1,4 @@
-// Stand-in for a Google account: g0() the id token, f0() the account type, o() the display name.
+// Stand-in for a Google account: its id token, f0() the account type, and display name.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -15,7 +15,7 @@ public class GoogleSignInAccount {
         this.displayName = displayName;
     }
 
-    public String g0() {
+    public String getIdToken() {
         return idToken;
     }
 
@@ -23,7 +23,7 @@ public class GoogleSignInAccount {
         return type;
     }
 
-    public String o() {
+    public String getDisplayName() {
         return displayName;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Google sign-in options: q is the default set; the builder a_2 adds the id token's
-// client id (d) and the email (b).
+// Stand-in for Google sign-in options: the default set, to which the builder adds the id token's
+// client id and the email.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
 
-    public static final GoogleSignInOptions q = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
     final String clientId;
 
@@ -15,28 +15,28 @@ public class GoogleSignInOptions {
         this.email = email;
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         private String clientId;
 
         private boolean email;
 
-        public a_2(GoogleSignInOptions options) {
+        public Builder(GoogleSignInOptions options) {
             clientId = options.clientId;
             email = options.email;
         }
 
-        public a_2 d(String clientId) {
+        public Builder requestIdToken(String clientId) {
             this.clientId = clientId;
             return this;
         }
 
-        public a_2 b() {
+        public Builder requestEmail() {
             email = true;
             return this;
         }
 
-        public GoogleSignInOptions a() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions(clientId, email);
         }
     }

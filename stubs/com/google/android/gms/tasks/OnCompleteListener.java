@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' task completion listener.
 package com.google.android.gms.tasks;
 
-public interface c_2<T> {
+public interface OnCompleteListener<T> {
 
-    void a(g<T> task);
+    void onComplete(Task<T> task);
 }
