@@ -10,9 +10,9 @@ public class RepeatClickGuard {
      */
     public static boolean isRapidRepeat() {
         boolean result = false;
-        long num = System.currentTimeMillis();
-        result = num - lastClickTime <= 1000;
-        lastClickTime = num;
+        long now = System.currentTimeMillis();
+        result = now - lastClickTime <= 1000;
+        lastClickTime = now;
         return result;
     }
 }
